@@ -19,8 +19,8 @@ public class LossLess {
 			if (toString(fullAttr).length()>0){
 				System.out.println("%");
 				System.out.println("Lossing Attributes= "+toString(fullAttr));
-				// This is a substring test on sorted letters: "ACD" contains "CD" but not "AD".
-				if (toString(keys).contains(toString(fullAttr))){
+				// A subset test: the lost attributes AD lie in the key ACD.
+				if (FDAlgorithms.isSubset(fullAttr, keys)){
 					keys.or(fullAttr);
 					String oKeys = toString(keys);
 					String nKeys="";

@@ -28,7 +28,7 @@ public class BigSet {
 	}
 
 	/** count rows {group number from 0, left letters, right letters}, group after group */
-	public String[][] BigSetToArray(int count){
+	public String[][] toArray(int count){
 		String[][] data = new String[count][];
 		int row = 0;
 		for (int g=0;g<bigSet.size();g++){

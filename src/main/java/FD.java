@@ -11,10 +11,10 @@ public class FD {
 	/** builds each side from its letters, so no two FDs share a BitSet */
 	public FD(String left, String right){
 		for (int i=0;i<left.length();i++){
-			this.left.or(Keys.ToBitSet(left.charAt(i)));
+			this.left.or(Keys.toBitSet(left.charAt(i)));
 		}
 		for (int i=0;i<right.length();i++){
-			this.right.or(Keys.ToBitSet(right.charAt(i)));
+			this.right.or(Keys.toBitSet(right.charAt(i)));
 		}
 	}
 

@@ -8,7 +8,7 @@ import java.util.Iterator;
 public class FDAlgorithms {
 
 	/** the closure of attrs under fdset, as a new BitSet */
-	public static BitSet AttributeClosure(FDSet fdset, BitSet attrs){
+	public static BitSet attributeClosure(FDSet fdset, BitSet attrs){
 		BitSet closure = (BitSet) attrs.clone();
 		// again until a pass adds nothing
 		for (int size=-1;size != closure.cardinality();){
@@ -51,7 +51,7 @@ public class FDAlgorithms {
 			for (int i=left.nextSetBit(0);i >= 0;i=left.nextSetBit(i+1)){
 				BitSet rest = (BitSet) left.clone();
 				rest.clear(i);
-				if (isSubset(fd.getRight(), AttributeClosure(fdset, rest))){
+				if (isSubset(fd.getRight(), attributeClosure(fdset, rest))){
 					left.clear(i);
 				}
 			}
@@ -64,7 +64,7 @@ public class FDAlgorithms {
 		ArrayList<FD> fds = fdset.getFDs();
 		for (int i=0;i<fds.size();){
 			FD fd = fds.remove(i);
-			if (!isSubset(fd.getRight(), AttributeClosure(fdset, fd.getLeft()))){
+			if (!isSubset(fd.getRight(), attributeClosure(fdset, fd.getLeft()))){
 				fds.add(i++, fd);
 			}
 		}

@@ -31,10 +31,10 @@ public class Keys {
 				BitSet tmpKey = new BitSet(26);
 				for (int j = 0; j < indices.length; j++) {
 					char letter = fullAttrString.charAt(indices[j]);
-					BitSet bit = ToBitSet(letter);
+					BitSet bit = toBitSet(letter);
 					tmpKey.or(bit);
 				}
-				BitSet closure = FDAlgorithms.AttributeClosure(fdset, tmpKey);
+				BitSet closure = FDAlgorithms.attributeClosure(fdset, tmpKey);
 				// Both strings are sorted, so equality means the closure covers every attribute.
 				if (toString(closure).equals(fullAttrString)){
 				// if attrClosure is a superkey
@@ -64,7 +64,7 @@ public class Keys {
 		return superKeys;
 	}
 	
-	public static BitSet ToBitSet(char letter){
+	public static BitSet toBitSet(char letter){
 		BitSet bits = new BitSet(26);
 		// 'A' maps to bit 0 and 'C' to bit 2.
 		int id = (int)letter-65;

@@ -57,7 +57,7 @@ public static void main(String[] args) throws Exception {
 		bigset.printBigSet();
 		
 		// M5 & M6 Transitivity and Display
-		String[][] data = bigset.BigSetToArray(bigset.countFD());
+		String[][] data = bigset.toArray(bigset.countFD());
 		Transitivity transitivity = new Transitivity(data);
 	    data = transitivity.m5_plotTransitivity();
 	    transitivity.m5_indentifyTransitivity(data);

@@ -10,9 +10,9 @@ public class Merge {
 	public BigSet works(BigSet bigset, FDSet fdset){
 		ArrayList<FDSet> groups = bigset.getBigSet();
 		for (int i=0;i<groups.size();i++){
-			BitSet closure = FDAlgorithms.AttributeClosure(fdset, groups.get(i).getFDs().get(0).getLeft());
+			BitSet closure = FDAlgorithms.attributeClosure(fdset, groups.get(i).getFDs().get(0).getLeft());
 			for (int j=i+1;j<groups.size();j++){
-				if (closure.equals(FDAlgorithms.AttributeClosure(fdset, groups.get(j).getFDs().get(0).getLeft()))){
+				if (closure.equals(FDAlgorithms.attributeClosure(fdset, groups.get(j).getFDs().get(0).getLeft()))){
 					groups.get(i).getFDs().addAll(groups.remove(j--).getFDs());
 				}
 			}

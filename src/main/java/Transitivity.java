@@ -40,7 +40,7 @@ public class Transitivity {
 					others.getFDs().add(new FD(rows[j][1], rows[j][2]));
 				}
 			}
-			if (!FDAlgorithms.isSubset(fd.getRight(), FDAlgorithms.AttributeClosure(others, fd.getLeft()))){
+			if (!FDAlgorithms.isSubset(fd.getRight(), FDAlgorithms.attributeClosure(others, fd.getLeft()))){
 				rows[i] = row;
 			}
 		}

@@ -60,7 +60,7 @@ public static void main(String[] args) throws Exception {
 		String[][] data = bigset.toArray(bigset.countFD());
 		Transitivity transitivity = new Transitivity(data);
 	    data = transitivity.m5_plotTransitivity();
-	    transitivity.m5_indentifyTransitivity(data);
+	    transitivity.m5_identifyTransitivity(data);
 	    // print M5 result
 	    System.out.println("%");
 	    BigSet finalBigSet = transitivity.m5_printFDBigset();

@@ -28,7 +28,7 @@ public class Transitivity {
 	}
 
 	/** drops, as null, each FD row that the other rows still kept, J included, imply */
-	public void m5_indentifyTransitivity(String[][] rows){
+	public void m5_identifyTransitivity(String[][] rows){
 		// data still holds the FD rows alone, and J follows them in rows
 		for (int i=0;i<data.length;i++){
 			FD fd = new FD(rows[i][1], rows[i][2]);

@@ -3,7 +3,7 @@ import java.util.Iterator;
 
 public class LossLess {
 
-	public static void construct(BigSet bigset,BitSet fullAttr,BitSet keys){
+	public static void construct(BigSet bigset,BitSet fullAttr,BitSet key){
 		BitSet currAttr = new BitSet(26);
 			for(Iterator bigSetIt = bigset.getBigSet().iterator(); bigSetIt.hasNext(); ) {
 			  FDSet fds = (FDSet) bigSetIt.next();
@@ -20,14 +20,14 @@ public class LossLess {
 				System.out.println("%");
 				System.out.println("Lossing Attributes= "+toString(fullAttr));
 				// A subset test: the lost attributes AD lie in the key ACD.
-				if (FDAlgorithms.isSubset(fullAttr, keys)){
-					keys.or(fullAttr);
-					String oKeys = toString(keys);
+				if (FDAlgorithms.isSubset(fullAttr, key)){
+					key.or(fullAttr);
+					String oKeys = toString(key);
 					String nKeys="";
 					for (int i=0;i<oKeys.length();i++){
 						nKeys = nKeys + oKeys.charAt(i)+",";
 					}
-					// keys is non-empty after the or, so there is always a trailing comma to drop.
+					// key is non-empty after the or, so there is always a trailing comma to drop.
 					nKeys = nKeys.substring(0, nKeys.length()-1);
 					System.out.println("New relation: R'("+nKeys+")");
 				}

@@ -78,9 +78,6 @@ public class Keys {
 	public static String toString(BitSet bs){
 		String left ="";
 		for (int i=0;i<bs.length();i++){
-			if (!(i==0)){
-				left += "";
-			}
 			int setid = bs.nextSetBit(i);
 			int diff = setid+65;
 			char ch = (char)diff;

@@ -18,8 +18,7 @@ public static void main(String[] args) throws Exception {
 		
 		// get input from cmd
 		ReadInput readInput = new ReadInput();
-		String[][] fds = new String[maxFD][width];
-		fds = readInput.readInput(input, maxFD, width);
+		String[][] fds = readInput.readInput(input, maxFD, width);
 		// Initialize FD Set From Input
 		FDSet fdset = new FDSet(fds,maxFD);
 		// print origin FD Set

@@ -31,8 +31,7 @@ public class Keys {
 				BitSet tmpKey = new BitSet(26);
 				for (int j = 0; j < indices.length; j++) {
 					char letter = fullAttrString.charAt(indices[j]);
-					BitSet bit = toBitSet(letter);
-					tmpKey.or(bit);
+					tmpKey.or(toBitSet(letter));
 				}
 				BitSet closure = FDAlgorithms.attributeClosure(fdset, tmpKey);
 				// Both strings are sorted, so equality means the closure covers every attribute.
@@ -67,8 +66,7 @@ public class Keys {
 	public static BitSet toBitSet(char letter){
 		BitSet bits = new BitSet(26);
 		// 'A' maps to bit 0 and 'C' to bit 2.
-		int id = (int)letter-65;
-		bits.flip(id);
+		bits.flip(letter-65);
 		return bits;
 	}
 	
